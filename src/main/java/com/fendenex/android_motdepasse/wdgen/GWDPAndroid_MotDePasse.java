@@ -23,6 +23,7 @@ public class GWDPAndroid_MotDePasse extends WDProjet
 	public GWDFFEN_PassePpal mWD_FEN_PassePpal = new GWDFFEN_PassePpal();
 	public GWDFFEN_Options mWD_FEN_Options = new GWDFFEN_Options();
 	public GWDFFEN_SaisiePwdGeneral mWD_FEN_SaisiePwdGeneral = new GWDFFEN_SaisiePwdGeneral();
+	public GWDFFEN_VisuMotDePasse mWD_FEN_VisuMotDePasse = new GWDFFEN_VisuMotDePasse();
 
 	static
 	{
@@ -62,6 +63,12 @@ public class GWDPAndroid_MotDePasse extends WDProjet
 		mWD_FEN_SaisiePwdGeneral.verifierOuverte();
 		return mWD_FEN_SaisiePwdGeneral;
 	}
+	
+	public GWDFFEN_VisuMotDePasse getFEN_VisuMotDePasse()
+	{
+		mWD_FEN_VisuMotDePasse.verifierOuverte();
+		return mWD_FEN_VisuMotDePasse;
+	}
 
 	public GWDPAndroid_MotDePasse()
 	{
@@ -70,6 +77,7 @@ public class GWDPAndroid_MotDePasse extends WDProjet
 		ajouterFenetre("FEN_PassePpal", mWD_FEN_PassePpal);
 		ajouterFenetre("FEN_Options", mWD_FEN_Options);
 		ajouterFenetre("FEN_SaisiePwdGeneral", mWD_FEN_SaisiePwdGeneral);
+		ajouterFenetre("FEN_VisuMotDePasse", mWD_FEN_VisuMotDePasse);
 		
 
 		// Chemins des fichiers associes au projet.
