@@ -40,7 +40,7 @@ public class WDFichierHF
 		for (int i = 0; i < curseur.getColumnCount(); i++)
 		{
 			String valeur = curseur.getString(i);
-			m_enregistrement.put(curseur.getColumnName(i).toLowerCase(), valeur != null ? valeur : "");
+			m_enregistrement.put(WDAPIHF.getRubriqueSansCasseNiAccent(curseur.getColumnName(i)), valeur != null ? valeur : "");
 		}
 	}
 }

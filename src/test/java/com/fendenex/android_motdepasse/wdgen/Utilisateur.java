@@ -9,10 +9,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.content.ClipboardManager;
 import android.os.Looper;
+import android.view.Menu;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,6 +66,33 @@ class Utilisateur
 	static void attendre()
 	{
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Lets the given time pass on the main looper. */
+	static void attendre(double secondes)
+	{
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.round(secondes * 1000)));
+	}
+
+	/** Chooses an option of the activity's menu by its label. */
+	static void choisir(Activity activite, String option)
+	{
+		Menu menu = shadowOf(activite).getOptionsMenu();
+		for (int i = 0; i < menu.size(); i++)
+		{
+			if (menu.getItem(i).getTitle().toString().equals(option))
+			{
+				menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+				attendre();
+				return;
+			}
+		}
+		throw new AssertionError("pas d'option " + option);
+	}
+
+	static String pressePapiers()
+	{
+		return RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
 	}
 
 	static void saisir(WDAbstractChamp champ, String texte)

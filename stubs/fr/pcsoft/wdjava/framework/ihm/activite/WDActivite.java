@@ -36,15 +36,9 @@ public abstract class WDActivite extends Activity
 	}
 
 	@Override
-	protected void onResume()
-	{
-		super.onResume();
-		WDContexte.setActivite(this);
-	}
-
-	@Override
 	public boolean onCreateOptionsMenu(Menu menu)
 	{
+		super.onCreateOptionsMenu(menu);
 		if (m_fenetre.getMenuPrincipal() == null)
 		{
 			return false;
