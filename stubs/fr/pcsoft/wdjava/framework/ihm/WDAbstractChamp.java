@@ -33,7 +33,7 @@ public abstract class WDAbstractChamp extends WDObjet
 	/** The main Android view of the control, and the one placed in the window (with its label). */
 	protected View m_vue, m_cadre;
 	/** True while code, not the user, changes the view. */
-	protected boolean m_bMajEnCours;
+	private boolean m_bMajEnCours;
 
 	public static Typeface creerPolice(String nom, double taille, int style)
 	{
@@ -124,6 +124,19 @@ public abstract class WDAbstractChamp extends WDObjet
 			m_bMajEnCours = true;
 			majVue();
 			m_bMajEnCours = false;
+		}
+	}
+
+	/** The user changed the view: its value is taken, and modification runs if it is listened to. */
+	protected void modifieParUtilisateur(String valeur)
+	{
+		if (!m_bMajEnCours)
+		{
+			m_sValeur = valeur;
+			if (m_bEcouteModification)
+			{
+				declencher(() -> modification());
+			}
 		}
 	}
 

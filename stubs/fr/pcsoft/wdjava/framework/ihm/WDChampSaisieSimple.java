@@ -44,14 +44,7 @@ public class WDChampSaisieSimple extends WDAbstractChamp
 			@Override
 			public void afterTextChanged(Editable texte)
 			{
-				if (!m_bMajEnCours)
-				{
-					m_sValeur = texte.toString();
-					if (m_bEcouteModification)
-					{
-						declencher(() -> modification());
-					}
-				}
+				modifieParUtilisateur(texte.toString());
 			}
 		});
 		return saisie;

@@ -31,17 +31,7 @@ public class WDInterrupteur extends WDAbstractChamp
 	{
 		CheckBox caseACocher = new CheckBox(contexte);
 		caseACocher.setText(m_option.getLibelle());
-		caseACocher.setOnCheckedChangeListener((v, coche) ->
-		{
-			if (!m_bMajEnCours)
-			{
-				m_sValeur = coche ? "1" : "0";
-				if (m_bEcouteModification)
-				{
-					declencher(() -> modification());
-				}
-			}
-		});
+		caseACocher.setOnCheckedChangeListener((v, coche) -> modifieParUtilisateur(coche ? "1" : "0"));
 		return caseACocher;
 	}
 
