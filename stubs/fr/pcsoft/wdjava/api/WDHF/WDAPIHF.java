@@ -28,9 +28,10 @@ import fr.pcsoft.wdjava.framework.projet.WDContexte;
 import fr.pcsoft.wdjava.framework.projet.WDProjet;
 
 /**
- * Data files on SQLite: a "WinDevSQLite" connection is a database of the app, named by its
- * source, holding one table per file. The analysis (res/raw, named by the project) gives the SQL
- * that creates each file. A failure returns false and hErreurInfo gives its message.
+ * Data files on SQLite: a connection described by hDecritConnexion is an SQLite database of the
+ * app, named by its source, holding one table per file. The analysis (res/raw, named by the
+ * project) gives the SQL that creates each file. A failure returns false and hErreurInfo gives
+ * its message.
  */
 public class WDAPIHF
 {
@@ -41,10 +42,6 @@ public class WDAPIHF
 
 	public static WDObjet hDecritConnexion(String nom, String utilisateur, String motDePasse, String source, String base, String fournisseur, int acces)
 	{
-		if (!"WinDevSQLite".equalsIgnoreCase(fournisseur))
-		{
-			return echec("Fournisseur de données non géré : " + fournisseur);
-		}
 		ms_connexions.put(nom, source);
 		return new WDBooleen(true);
 	}
