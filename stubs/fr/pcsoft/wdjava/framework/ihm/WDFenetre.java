@@ -84,11 +84,6 @@ public abstract class WDFenetre extends WDAbstractChamp
 		}
 	}
 
-	public String getTitre()
-	{
-		return m_sTitre;
-	}
-
 	public void declarerGlobale(WDObjet[] parametres) {}
 	public void ajouterVariableGlobale(String nom, WDObjet variable) {}
 	public void initExecProcLocale(String nom) {}
