@@ -23,12 +23,6 @@ public class ConnexionTest
 {
 	private final GWDFFEN_SaisiePwdGeneral m_fenetre = projet().mWD_FEN_SaisiePwdGeneral;
 
-	private void valider(String motDePasse)
-	{
-		saisir(m_fenetre.mWD_SAI_Mot_de_passe_general, motDePasse);
-		toucher(m_fenetre.mWD_BTN_OK);
-	}
-
 	@Test
 	public void leDemarrageOuvreLaSaisieDuMotDePasseGeneral()
 	{

@@ -119,12 +119,18 @@ class Utilisateur
 		attendre();
 	}
 
+	/** Types the general password in the login window and taps OK. */
+	static void valider(String motDePasse)
+	{
+		saisir(projet().mWD_FEN_SaisiePwdGeneral.mWD_SAI_Mot_de_passe_general, motDePasse);
+		toucher(projet().mWD_FEN_SaisiePwdGeneral.mWD_BTN_OK);
+	}
+
 	/** Logs in with the general password: FEN_PassePpal comes up. */
 	static Activity connecter(String motDePasse)
 	{
 		demarrer();
-		saisir(projet().mWD_FEN_SaisiePwdGeneral.mWD_SAI_Mot_de_passe_general, motDePasse);
-		toucher(projet().mWD_FEN_SaisiePwdGeneral.mWD_BTN_OK);
+		valider(motDePasse);
 		return suivre();
 	}
 

@@ -1,22 +1,15 @@
-package com.fendenex.android_motdepasse;
-
-import static org.robolectric.Shadows.shadowOf;
+package com.fendenex.android_motdepasse.wdgen;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-
-import com.fendenex.android_motdepasse.wdgen.GWDPAndroid_MotDePasse;
 
 import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -24,9 +17,9 @@ import fr.pcsoft.wdjava.framework.ihm.WDAbstractChamp;
 import fr.pcsoft.wdjava.framework.ihm.WDFenetre;
 
 /**
- * The start: what Android does when the user taps the app icon. It builds the launcher activity,
- * follows the Intent that it starts to the window's activity, prints that window and saves a
- * screenshot in target/demarrage.png. Run with: mvn -B test -Dtest=Demarrage
+ * The start: what Android does when the user taps the app icon (Utilisateur.demarrer). It prints
+ * the window that comes up and saves a screenshot in target/demarrage.png.
+ * Run with: mvn -B test -Dtest=Demarrage
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h640dp")
@@ -36,10 +29,8 @@ public class Demarrage
 	@Test
 	public void demarrer() throws Exception
 	{
-		Robolectric.buildActivity(GWDPAndroid_MotDePasse.WDLanceur.class).setup();
-		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		Activity activite = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-		for (WDFenetre fenetre : GWDPAndroid_MotDePasse.ms_Project.getFenetres())
+		Activity activite = Utilisateur.demarrer();
+		for (WDFenetre fenetre : Utilisateur.projet().getFenetres())
 		{
 			if (fenetre.getActivite() == activite)
 			{
