@@ -1,5 +1,13 @@
 package com.fendenex.android_motdepasse.wdgen;
 
+import android.util.Base64;
+
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
+
 import fr.pcsoft.wdjava.api.WDHF.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDOBJ.WDAPIDivers;
 import fr.pcsoft.wdjava.api.WDSTD.WDAPICrypt;
@@ -89,15 +97,49 @@ class GWDCPpGlobales extends WDCollProcAndroid
 			if(vMDPGlobal.opEgalSouple(""))
 			{
 				// Premier lancement
-				// On enregistre le mot de passe saisi
-				WDAPIPersist.sauveParametre("MDPGLOBAL", (WDAPICrypt.crypte(pMotDePasseSaisi.getString(), "CRYPT_KEY_PLACEHOLDER", 2, false)).getString());
+				// On enregistre une empreinte salée du mot de passe saisi
+				WDAPIPersist.sauveParametre("MDPGLOBAL", empreinteMotDePasse(pMotDePasseSaisi.getString(), null));
 				return new WDBooleen(true);
 			} // Si "Enregistre le mot de passe saisi"
-			return new WDBooleen(vMDPGlobal.opEgal(WDAPICrypt.crypte(pMotDePasseSaisi.getString(), "CRYPT_KEY_PLACEHOLDER", 2, false)));
+			if(vMDPGlobal.getString().contains(":"))
+			{
+				return new WDBooleen(vMDPGlobal.opEgal(empreinteMotDePasse(pMotDePasseSaisi.getString(), vMDPGlobal.getString().split(":")[0])));
+			}
+			// A value saved encrypted by an earlier version is checked as it was saved, then
+			// replaced by a salted hash
+			if(vMDPGlobal.opEgal(WDAPICrypt.crypte(pMotDePasseSaisi.getString(), "CRYPT_KEY_PLACEHOLDER", 2, false)))
+			{
+				WDAPIPersist.sauveParametre("MDPGLOBAL", empreinteMotDePasse(pMotDePasseSaisi.getString(), null));
+				return new WDBooleen(true);
+			}
+			return new WDBooleen(false);
 		}
 		finally
 		{
 			finExecProcGlobale() ;
+		}
+	}
+	// Salted PBKDF2 hash of the password, as "salt:hash" in Base64; a new random salt when sSel is
+	// null. HmacSHA1 is the PBKDF2 that Android has from the app's minSdkVersion 21.
+	private static String empreinteMotDePasse(String sMotDePasse, String sSel)
+	{
+		try
+		{
+			byte[] tabSel = new byte[16];
+			if(sSel == null)
+			{
+				new SecureRandom().nextBytes(tabSel);
+			}
+			else
+			{
+				tabSel = Base64.decode(sSel, Base64.NO_WRAP);
+			}
+			byte[] tabEmpreinte = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(new PBEKeySpec(sMotDePasse.toCharArray(), tabSel, 100000, 256)).getEncoded();
+			return Base64.encodeToString(tabSel, Base64.NO_WRAP) + ":" + Base64.encodeToString(tabEmpreinte, Base64.NO_WRAP);
+		}
+		catch(GeneralSecurityException e)
+		{
+			throw new IllegalStateException(e);
 		}
 	}
 	public static void fWD_cbTimer()

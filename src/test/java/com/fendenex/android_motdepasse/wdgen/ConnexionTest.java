@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.database.sqlite.SQLiteDatabase;
 
+import fr.pcsoft.wdjava.api.WDSTD.WDAPICrypt;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -46,12 +48,13 @@ public class ConnexionTest
 	}
 
 	@Test
-	public void lePremierMotDePasseEstEnregistreChiffrePuisControle()
+	public void lePremierMotDePasseEstEnregistreHachePuisControle()
 	{
 		connecter("sésame");
 		String enregistre = parametre("MDPGLOBAL");
 		assertNotEquals("", enregistre);
 		assertFalse(enregistre.contains("sésame"));
+		assertNotEquals(WDAPICrypt.crypte("sésame", "CRYPT_KEY_PLACEHOLDER", 2, false).getString(), enregistre);
 		assertEquals(List.of(), enregistrements());
 
 		demarrer();
@@ -61,6 +64,23 @@ public class ConnexionTest
 		valider("sésame");
 		assertTrue(suivre() instanceof GWDFFEN_PassePpal.WDActiviteFenetre);
 		assertEquals(enregistre, parametre("MDPGLOBAL"));
+	}
+
+	@Test
+	public void unMotDePasseChiffreParUneVersionPrecedenteEstControlePuisRemplace()
+	{
+		demarrer();
+		String ancien = WDAPICrypt.crypte("sésame", "CRYPT_KEY_PLACEHOLDER", 2, false).getString();
+		RuntimeEnvironment.getApplication().getSharedPreferences("parametres", 0).edit().putString("MDPGLOBAL", ancien).commit();
+		valider("Sésame");
+		assertEquals("Le mot de passe saisi est incorrect.", message());
+		assertEquals(ancien, parametre("MDPGLOBAL"));
+		valider("sésame");
+		assertTrue(suivre() instanceof GWDFFEN_PassePpal.WDActiviteFenetre);
+		assertNotEquals(ancien, parametre("MDPGLOBAL"));
+		demarrer();
+		valider("sésame");
+		assertTrue(suivre() instanceof GWDFFEN_PassePpal.WDActiviteFenetre);
 	}
 
 	@Test
