@@ -16,7 +16,6 @@ public class WDInterrupteur extends WDAbstractChamp
 
 	public void ajouterOption(WDCaseACocher option)
 	{
-		option.initialiserObjet();
 		m_option = option;
 	}
 

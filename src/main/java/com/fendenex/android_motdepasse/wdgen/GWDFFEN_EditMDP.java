@@ -664,6 +664,7 @@ public class GWDFFEN_EditMDP extends fr.pcsoft.wdjava.framework.ihm.WDFenetre
 		
 			// The switch has one option, so its value reads as a single boolean through
 			// getBoolean.
+			mWD_INT_Masquer_Option_0.initialiserObjet();
 			ajouterOption(mWD_INT_Masquer_Option_0);
 		
 			positionnerOptions();

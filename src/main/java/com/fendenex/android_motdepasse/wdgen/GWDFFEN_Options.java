@@ -58,6 +58,7 @@ public class GWDFFEN_Options extends WDFenetre
 		public void initialiserSousObjets()
 		{
 			super.initialiserSousObjets();
+			mWD_INT_EffacePP_Option_0.initialiserObjet();
 			ajouterOption(mWD_INT_EffacePP_Option_0);
 			positionnerOptions();
 		}
@@ -102,6 +103,7 @@ public class GWDFFEN_Options extends WDFenetre
 		public void initialiserSousObjets()
 		{
 			super.initialiserSousObjets();
+			mWD_INT_CaracEtendu_Option_0.initialiserObjet();
 			ajouterOption(mWD_INT_CaracEtendu_Option_0);
 			positionnerOptions();
 		}

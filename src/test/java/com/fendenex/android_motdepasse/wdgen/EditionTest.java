@@ -128,6 +128,7 @@ public class EditionTest
 	public void decocherMasquerMontreLeMotDePasseEnClair()
 	{
 		nouveau();
+		assertEquals("Masquer pendant la saisie", ((CheckBox) m_edition.mWD_INT_Masquer.getVue()).getText().toString());
 		assertTrue(m_edition.mWD_SAI_Mot_de_passe.getVue().isShown());
 		assertFalse(m_edition.mWD_SAI_Mot_de_passeVisible.getVue().isShown());
 		saisir(m_edition.mWD_SAI_Mot_de_passe, "abc");
