@@ -1049,7 +1049,10 @@ public class GWDFFEN_EditMDP extends fr.pcsoft.wdjava.framework.ihm.WDFenetre
 					// Deletes the record currently loaded in the buffer, the one read in
 					// declarerGlobale. The list is refreshed before the window closes, so it never
 					// shows the deleted entry.
-					WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("motdepasse"));
+					if (WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("motdepasse")).opEgal(false)) {
+						WDAPIDivers.erreur("Impossible de supprimer le mot de passe",new String[] {WDAPIHF.hErreurInfo(1070).getString()});
+						return;
+					}
 					GWDPAndroid_MotDePasse.ms_Project.getFEN_PassePpal().fWD_rafraichitListe();
 					WDAPIDivers.toastAffiche("Le mot de passe a bien été supprimé",0,1,1);
 					WDAPIFenetre.ferme();
