@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.database.sqlite.SQLiteDatabase;
 
 import fr.pcsoft.wdjava.api.WDSTD.WDAPICrypt;
+import fr.pcsoft.wdjava.api.WDSTD.WDAPIPersist;
 
 import java.util.List;
 
@@ -71,7 +72,7 @@ public class ConnexionTest
 	{
 		demarrer();
 		String ancien = WDAPICrypt.crypte("sésame", "CRYPT_KEY_PLACEHOLDER", 2, false).getString();
-		RuntimeEnvironment.getApplication().getSharedPreferences("parametres", 0).edit().putString("MDPGLOBAL", ancien).commit();
+		WDAPIPersist.sauveParametre("MDPGLOBAL", ancien);
 		valider("Sésame");
 		assertEquals("Le mot de passe saisi est incorrect.", message());
 		assertEquals(ancien, parametre("MDPGLOBAL"));
