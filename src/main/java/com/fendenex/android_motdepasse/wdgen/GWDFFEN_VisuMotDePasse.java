@@ -31,9 +31,8 @@ class GWDSAI_NomUtilisateur extends WDChampSaisieSimple
 		super.initialiserObjet();
 		setFenetre(GWDFFEN_VisuMotDePasse.this.getWDFenetreThis());
 		setRectLibelle(0, 0, 316, 23);
-		// Height 44 - 4 = 40. Added to the 23-pixel label this gives 63, inside the initial height
-		// of 65.
-		setRectCompPrincipal(0, 23, 316, 44 - 4);
+		// Height 40. Added to the 23-pixel label this gives 63, inside the initial height of 65.
+		setRectCompPrincipal(0, 23, 316, 40);
 		setQuid(3210588710672885786L);
 		setChecksum("806861078");
 		setNom("SAI_NomUtilisateur");
@@ -89,9 +88,8 @@ class GWDSAI_MotDePasse extends WDChampSaisieSimple
 		super.initialiserObjet();
 		setFenetre(GWDFFEN_VisuMotDePasse.this.getWDFenetreThis());
 		setRectLibelle(0, 0, 316, 23);
-		// Height 50 - 2 = 48. Added to the 23-pixel label this gives 71, inside the initial height
-		// of 73.
-		setRectCompPrincipal(0, 23, 316, 50 - 2);
+		// Height 48. Added to the 23-pixel label this gives 71, inside the initial height of 73.
+		setRectCompPrincipal(0, 23, 316, 48);
 		setQuid(3210588710672951322L);
 		setChecksum("806926614");
 		setNom("SAI_MotDePasse");
