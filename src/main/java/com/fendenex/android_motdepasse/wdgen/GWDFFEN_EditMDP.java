@@ -1103,9 +1103,9 @@ public class GWDFFEN_EditMDP extends fr.pcsoft.wdjava.framework.ihm.WDFenetre
 				WDAPIDiversSTD.versPressePapier(WDAPIHF.getFichierSansCasseNiAccent("motdepasse").getRubriqueSansCasseNiAccent("motdepasse"));
 				if( GWDCPpGlobales.vWD_gbEffacePP.getBoolean()  ) {
 					// The callback is named by string, so renaming GWDCPpGlobales.fWD_cbTimer
-					// breaks it without a compile error. 360000/60 = 6000; the toast below
-					// promises one minute, so keep the two in step.
-					WDAPIVM.timerSys(new WDChaine("GWDCPpGlobales.fWD_cbTimer"), 360000/60, 0);
+					// breaks it without a compile error. 6000 hundredths of a second is the one
+					// minute that the toast below promises, so keep the two in step.
+					WDAPIVM.timerSys(new WDChaine("GWDCPpGlobales.fWD_cbTimer"), 6000, 0);
 					WDAPIDivers.toastAffiche("Le mot de passe est dans le presse-papiers. Il sera effacé dans 1 minute.",0,1,1);
 				} else {
 					WDAPIDivers.toastAffiche("Le mot de passe est dans le presse-papiers",0,1,1);
