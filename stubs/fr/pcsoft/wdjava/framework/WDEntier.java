@@ -15,11 +15,6 @@ public class WDEntier extends WDObjet
 		m_nValeur = valeur;
 	}
 
-	public WDEntier(WDObjet valeur)
-	{
-		m_nValeur = valeur.getInt();
-	}
-
 	@Override
 	public String getString()
 	{

@@ -223,11 +223,10 @@ public class GWDFFEN_EditMDP extends fr.pcsoft.wdjava.framework.ihm.WDFenetre
 			// three still give a letter or digit.
 			vWD_cCaracteresSpeciaux.setValeur(new WDChaine("&#{([-|_\\@)]+=}$£¤*µ%§!:/;.,?²<>").opPlus(vWD_cAlphabet));
 			vWD_cPasse.setValeur("");
-			// The length is read once before the loop. A value of 0 or less makes the loop body
-			// never run, and an empty string is returned.
-			WDEntier vWD_lNombreCaracteresAGenerer = new WDEntier(GWDCPpGlobales.vWD_gnLgrGenere);
+			// A length of 0 or less makes the loop body never run, and an empty string is
+			// returned.
 			// Boucle pour chacun des caractères du mot de passe
-			for(vWD_lCpt.setValeur(1);vWD_lCpt.opInfEgal(vWD_lNombreCaracteresAGenerer);vWD_lCpt.opInc()) {
+			for(vWD_lCpt.setValeur(1);vWD_lCpt.opInfEgal(GWDCPpGlobales.vWD_gnLgrGenere);vWD_lCpt.opInc()) {
 				// Si le caractère peut être quelconque
 				if (GWDCPpGlobales.vWD_gbCaracEtendu.getBoolean())
 				{
