@@ -282,7 +282,7 @@ public class GWDFFEN_PassePpal extends WDFenetre
 			setCadrageVertical(1);
 			setAncrage(10);
 			setTailleMin(0,0);
-			setTailleMax(2147483647,2147483647);
+			setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 			setVisibleInitial(true);
 			setAltitude(4);
 			setTauxAncrage(1000,1000,1000,1000);
