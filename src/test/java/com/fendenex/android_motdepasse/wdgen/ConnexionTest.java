@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1-3: the start, logging in and resetting, on the login window. */
+/** The start, logging in and resetting, on the login window. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnexionTest
 {

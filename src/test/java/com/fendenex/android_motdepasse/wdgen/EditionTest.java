@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4-9: the list of FEN_PassePpal and FEN_EditMDP after a real login. */
+/** The list of FEN_PassePpal and FEN_EditMDP after a real login. */
 @RunWith(RobolectricTestRunner.class)
 public class EditionTest
 {

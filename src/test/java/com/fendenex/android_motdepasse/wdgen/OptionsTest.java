@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: FEN_Options, opened from FEN_PassePpal. */
+/** FEN_Options, opened from FEN_PassePpal. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsTest
 {

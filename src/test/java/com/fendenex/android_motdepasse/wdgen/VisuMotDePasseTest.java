@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: FEN_VisuMotDePasse, opened by starting its activity. */
+/** FEN_VisuMotDePasse, opened by starting its activity. */
 @RunWith(RobolectricTestRunner.class)
 public class VisuMotDePasseTest
 {
